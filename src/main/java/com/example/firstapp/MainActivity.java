@@ -16,6 +16,11 @@ public class MainActivity extends AppCompatActivity {
      */
     private float startY;
 
+    /**
+     * X of the same ACTION_DOWN, to measure the drag's sideways part.
+     */
+    private float startX;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,8 +49,9 @@ public class MainActivity extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // When user first touches, record Y coordinate
+                // When user first touches, record X and Y coordinates
                 startY = event.getY();
+                startX = event.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // when user presses and hold, drag down with Y coordinate
@@ -58,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // condition: touch must be at the screen's right side
                 // condition: dragged down at least half the screen's height, mostly vertically
-                if (endY - startY >= threshold && event.getX() > width/2 && event.getX() - startY < threshold / 2 && Math.abs(endY - startY) > Math.abs(event.getX() - startY)) {
+                if (endY - startY >= threshold && event.getX() > width/2 && event.getX() - startX < threshold / 2 && Math.abs(endY - startY) > Math.abs(event.getX() - startX)) {
 //              Handles when user successfully drags while pressing and holding
 //              Close this activity.
                     finish();
