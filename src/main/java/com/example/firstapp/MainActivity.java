@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // bind the Java code to the button defined in the xml layout
-        Button btn = (Button) findViewById(R.id.button);
+        Button btn = findViewById(R.id.button);
 
         // set up a listener when the button is clicked
         btn.setOnClickListener(new View.OnClickListener() {
@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // find the TextView component from the layout, and set its text
-                TextView txt = (TextView) findViewById(R.id.textView);
+                TextView txt = findViewById(R.id.textView);
                 txt.setText("Alex Morgan's app");
                 // popup a toast that last a brief time
                 Toast.makeText(getApplicationContext(), "by Alex Morgan", Toast.LENGTH_SHORT).show();
